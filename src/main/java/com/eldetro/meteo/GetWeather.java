@@ -28,7 +28,7 @@ import android.content.Intent;
 import java.util.Date;
 import java.util.TimeZone;
 import java.io.IOException;
-import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -3578,7 +3578,8 @@ public class GetWeather extends AsyncTask<String, String, Integer> {
         HttpURLConnection connection = null;
         // The coordinates are appended with Double.toString, so 45.5 and 9.2 give
         // "latlng=45.5,9.2".
-        String urls = "https://maps.googleapis.com/maps/api/geocode/json?latlng=" + lat + "," + lng + "&sensor=false";
+        // The geocoding address is the system property "meteo.geocode.url", by default Google's.
+        String urls = System.getProperty("meteo.geocode.url", "https://maps.googleapis.com/maps/api/geocode/json") + "?latlng=" + lat + "," + lng + "&sensor=false";
 
         StringBuilder stringBuilder = new StringBuilder();
 
@@ -3588,12 +3589,11 @@ public class GetWeather extends AsyncTask<String, String, Integer> {
             connection = (HttpURLConnection) url.openConnection();
             connection.connect();
 
-            InputStream stream = connection.getInputStream();
+            // The reply is UTF-8: place names such as "Forlì" need it decoded as such.
+            InputStreamReader stream = new InputStreamReader(connection.getInputStream(), "UTF-8");
 
             int b;
 
-            // Each byte becomes one char, so a multi-byte UTF-8 character comes out as several
-            // chars.
             while ((b = stream.read()) != -1) {
                 stringBuilder.append((char) b);
             }
