@@ -166,9 +166,9 @@ public class CameraActivity extends AppCompatActivity implements Camera.PictureC
         }
 
         if (lastmillimetri != null) {
-            // Every non-digit is stripped, including the decimal point, so "1.5 mm" parses as 15.
-            // A value with no digits makes parseDouble throw.
-            millimetridouble = Double.parseDouble(lastmillimetri.replaceAll("\\D+", ""));
+            // Keeps the digits and the decimal separator, so "1,5 mm/h" parses as 1.5. A value with
+            // no digits makes parseDouble throw.
+            millimetridouble = Double.parseDouble(lastmillimetri.replaceAll("[^[0-9],.]", "").replace(",", "."));
         }
 
         String lasticon = mypref.getString("currently_icon", null);
@@ -237,15 +237,15 @@ public class CameraActivity extends AppCompatActivity implements Camera.PictureC
                 } else {
                     icon.setBackground(getResources().getDrawable(R.drawable.grandinedebole));
                 }
-                if (lasticon.equals("tornado")) {
-                    icon.setBackground(getResources().getDrawable(R.drawable.temporale));
-                }
-                if (lasticon.equals("thunderstorm")) {
-                    icon.setBackground(getResources().getDrawable(R.drawable.temporale));
-                }
-                if (lastweatherdesc.equals(R.string.temporale)) {
-                    icon.setBackground(getResources().getDrawable(R.drawable.temporale));
-                }
+            }
+            if (lasticon.equals("tornado")) {
+                icon.setBackground(getResources().getDrawable(R.drawable.temporale));
+            }
+            if (lasticon.equals("thunderstorm")) {
+                icon.setBackground(getResources().getDrawable(R.drawable.temporale));
+            }
+            if (lastweatherdesc.equals(getString(R.string.temporale))) {
+                icon.setBackground(getResources().getDrawable(R.drawable.temporale));
             }
         }
 
@@ -337,7 +337,7 @@ public class CameraActivity extends AppCompatActivity implements Camera.PictureC
         // The file goes in a "WeatherCast" folder on external storage, which is created only when
         // it does not exist.
         String root = Environment.getExternalStorageDirectory().toString();
-        SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyy_mm_dd_hh_mm", Locale.getDefault());
+        SimpleDateFormat timeStampFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss", Locale.getDefault());
         String filename = "WeatherCast_" + timeStampFormat.format(new Date()) + ".jpg";
         boolean success = true;
 
@@ -400,7 +400,7 @@ public class CameraActivity extends AppCompatActivity implements Camera.PictureC
             }
 
         } else {
-            Toast.makeText(this, "Unable to save image", Toast.LENGTH_SHORT);
+            Toast.makeText(this, "Unable to save image", Toast.LENGTH_SHORT).show();
         }
     }
 

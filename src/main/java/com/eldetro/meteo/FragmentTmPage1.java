@@ -94,8 +94,9 @@ public class FragmentTmPage1 extends Fragment {
                 intensitapioggia = 0.2;
             }
             if (lastmillimetri != null) {
-                // Removes every run of non-digit characters before parsing, so "3 mm" becomes "3".
-                lastmillimetri2 = lastmillimetri.replaceAll("\\D+", "");
+                // Keeps the digits and the decimal separator before parsing, so "0,3 mm/h" becomes
+                // "0.3".
+                lastmillimetri2 = lastmillimetri.replaceAll("[^[0-9],.]", "").replace(",", ".");
             }
             Double millimetridouble = Double.parseDouble(lastmillimetri2); // uso lastmillimetri2
             if (lasticon != null) {

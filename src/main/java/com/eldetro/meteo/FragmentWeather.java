@@ -286,9 +286,9 @@ public class FragmentWeather extends Fragment {
         }
 
         if (lastmillimetri != null) {
-            // Every non-digit is removed, including a decimal point and a minus sign. For example,
-            // "1.2" becomes "12", which parses below as 12.0.
-            lastmillimetri2 = lastmillimetri.replaceAll("\\D+","");
+            // Keeps the digits and the decimal separator, as hourset does: "0,250 mm/h" becomes
+            // "0.250", which parses below as 0.25.
+            lastmillimetri2 = lastmillimetri.replaceAll("[^[0-9],.]", "").replace(",", ".");
         }
 
         Double millimetridouble = Double.parseDouble(lastmillimetri2);
@@ -401,7 +401,7 @@ public class FragmentWeather extends Fragment {
                     background2.setBackgroundColor(Color.parseColor(color2));
                     icon.setBackground(getResources().getDrawable(R.drawable.temporale));
                 }
-                if (lastweatherdesc.equals(R.string.temporale)){
+                if (lastweatherdesc.equals(mActivity.getString(R.string.temporale))){
                     background1.setBackgroundColor(Color.parseColor(color));
                     background2.setBackgroundColor(Color.parseColor(color2));
                     icon.setBackground(getResources().getDrawable(R.drawable.temporale));
@@ -510,7 +510,7 @@ public class FragmentWeather extends Fragment {
             if (lasticon.equals(("thunderstorm"))){
                 color = "#b04431";
             }
-            if (lastweatherdesc.equals(R.string.temporale)){
+            if (lastweatherdesc.equals(mActivity.getString(R.string.temporale))){
                 color = "#b04431";
             }
         }
@@ -569,7 +569,7 @@ public class FragmentWeather extends Fragment {
             if (lasticon.equals(("thunderstorm"))){
                 color2 = "#7d3022";
             }
-            if (lastweatherdesc.equals(R.string.temporale)){
+            if (lastweatherdesc.equals(mActivity.getString(R.string.temporale))){
                 color2 = "#7d3022";
             }
         }

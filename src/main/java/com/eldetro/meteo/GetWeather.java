@@ -3656,10 +3656,10 @@ public class GetWeather extends AsyncTask<String, String, Integer> {
                     }
 
                     if(lastmillimetri != null) {
-                        // Every non-digit is stripped, decimal point included, so "1.5 mm" parses
-                        // as 15 and "0.3" as 3. A value with no digits leaves an empty string, and
-                        // parseDouble throws NumberFormatException.
-                        millimetridouble = Double.parseDouble(lastmillimetri.replaceAll("\\D+",""));
+                        // Keeps the digits and the decimal separator, so "1,5 mm/h" parses as 1.5.
+                        // A value with no digits leaves an empty string, and parseDouble throws
+                        // NumberFormatException.
+                        millimetridouble = Double.parseDouble(lastmillimetri.replaceAll("[^[0-9],.]", "").replace(",", "."));
                     }
                     else {
                         millimetridouble = 0.1;

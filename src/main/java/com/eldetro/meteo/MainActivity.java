@@ -3952,10 +3952,10 @@ if(millimetridoubleh0<=intensitapioggia){
 
                     }
 
-                    // Here equals is called on lastweatherdescd1, so it must be non-null whenever
+                    // Here equals is called on lastweatherdescd0, so it must be non-null whenever
                     // lasticond0 is set, or this throws NullPointerException. The other six days
                     // call equals on the resource string and treat a null description as no match.
-                    if (lastweatherdescd1.equals(getResources().getString(R.string.temporale))) {
+                    if (lastweatherdescd0.equals(getResources().getString(R.string.temporale))) {
 
                         icon1.setBackground(getResources().getDrawable(R.drawable.temporale));
 
@@ -4189,7 +4189,7 @@ if(millimetridoubleh0<=intensitapioggia){
 
                     }
 
-                    if (getResources().getString(R.string.temporale).equals(lastweatherdescd1)) {
+                    if (getResources().getString(R.string.temporale).equals(lastweatherdescd2)) {
                         icon3.setBackground(getResources().getDrawable(R.drawable.temporale));
                     }
                 }
@@ -4301,7 +4301,7 @@ if(millimetridoubleh0<=intensitapioggia){
 
                     }
 
-                    if (getResources().getString(R.string.temporale).equals(lastweatherdescd1)) {
+                    if (getResources().getString(R.string.temporale).equals(lastweatherdescd3)) {
                         icon4.setBackground(getResources().getDrawable(R.drawable.temporale));
                     }
                 }
@@ -4415,7 +4415,7 @@ if(millimetridoubleh0<=intensitapioggia){
 
                     }
 
-                    if (getResources().getString(R.string.temporale).equals(lastweatherdescd1)) {
+                    if (getResources().getString(R.string.temporale).equals(lastweatherdescd4)) {
                         icon5.setBackground(getResources().getDrawable(R.drawable.temporale));
                     }
                 }
@@ -4526,7 +4526,7 @@ if(millimetridoubleh0<=intensitapioggia){
 
                     }
 
-                    if (getResources().getString(R.string.temporale).equals(lastweatherdescd1)) {
+                    if (getResources().getString(R.string.temporale).equals(lastweatherdescd5)) {
                         icon6.setBackground(getResources().getDrawable(R.drawable.temporale));
                     }
                 }
@@ -4642,7 +4642,7 @@ if(millimetridoubleh0<=intensitapioggia){
 
                     }
 
-                    if (getResources().getString(R.string.temporale).equals(lastweatherdescd1)) {
+                    if (getResources().getString(R.string.temporale).equals(lastweatherdescd6)) {
                         icon7.setBackground(getResources().getDrawable(R.drawable.temporale));
                     }
                 }

@@ -192,7 +192,7 @@ public class TimeMachineCall extends AsyncTask<String, String, Integer> {
         }
 
         if ("si".equals(prefunits)) {
-            request.setUnits(Request.Units.CA);
+            request.setUnits(Request.Units.SI);
             unitgradi = "C";
             unitvisibility = " Km";
             unitwind = " m/h";
@@ -295,8 +295,9 @@ public class TimeMachineCall extends AsyncTask<String, String, Integer> {
 
                 currently_summary = weatherResponse.getCurrently().getSummary();
                 currently_temperature = String.valueOf(weatherResponse.getCurrently().getTemperature());
-                currently_temperature_max = String.valueOf(weatherResponse.getCurrently().getTemperatureMax());
-                currently_temperature_min = String.valueOf(weatherResponse.getCurrently().getTemperatureMin());
+                // The currently block has no minimum or maximum: they come from that day's daily point.
+                currently_temperature_max = String.valueOf(weatherResponse.getDaily().getData().get(0).getTemperatureMax());
+                currently_temperature_min = String.valueOf(weatherResponse.getDaily().getData().get(0).getTemperatureMin());
                 currently_temperature_apparent = String.valueOf(weatherResponse.getCurrently().getApparentTemperature());
                 currently_precipitation_type = weatherResponse.getCurrently().getPrecipType();
                 currently_precipitation_quantity = weatherResponse.getCurrently().getPrecipIntensity();
@@ -707,7 +708,7 @@ public class TimeMachineCall extends AsyncTask<String, String, Integer> {
             if (lasticon.equals("thunderstorm")) {
                 color = "#b04431";
             }
-            if (lastweatherdesc.equals(R.string.temporale)) {
+            if (lastweatherdesc.equals(activity.getString(R.string.temporale))) {
                 color = "#b04431";
             }
         }
