@@ -10,12 +10,18 @@ import android.preference.PreferenceManager;
 
 import meteoserver.MeteoServer;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Callable;
 
 /**
@@ -39,6 +45,25 @@ public abstract class MeteoTestCase {
     public void pointAtServer() {
         System.setProperty("meteo.forecast.url", "http://127.0.0.1:" + server.port());
         System.setProperty("meteo.geocode.url", "http://127.0.0.1:" + server.port() + "/geocode/json");
+    }
+
+    /** Starts the app from TitlePage at the given position and returns MainActivity's Intent. */
+    static Intent loadForecast(double lat, double lng) throws Exception {
+        StartTest.setLocation(lat, lng);
+        TitlePage title = Robolectric.buildActivity(TitlePage.class).setup().get();
+        return nextStarted(shadowOf(title));
+    }
+
+    static MainActivity openMain(double lat, double lng) throws Exception {
+        return Robolectric.buildActivity(MainActivity.class, loadForecast(lat, lng)).setup().get();
+    }
+
+    /** What the stand-in server answers at this moment, read directly. */
+    static JSONObject ask(String path) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + path).openConnection();
+        try (InputStream in = connection.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
     }
 
     static Context context() {
