@@ -91,8 +91,7 @@ public class Impostazioni extends AppCompatActivity {
 
 
                     // "alarmexist2" chooses the path: setAlarm.Set when it is unset,
-                    // UpdateContents.Update otherwise. Either way the switch state is stored
-                    // afterwards.
+                    // UpdateContents.Update otherwise. Either way the switch state is stored.
                     Boolean alarmexist = mypref.getBoolean("alarmexist2", false);
                     if (!alarmexist) {
                         setAlarm alarm = new setAlarm();
@@ -101,11 +100,11 @@ public class Impostazioni extends AppCompatActivity {
                         edit.commit();
                     }
                     else {
-
-                        UpdateContents up =new UpdateContents();
-                        up.Update(Impostazioni.this);
+                        // The switch is stored first: UpdateContents posts only while it is on.
                         edit.putBoolean("notificationswitch", true);
                         edit.commit();
+                        UpdateContents up =new UpdateContents();
+                        up.Update(Impostazioni.this);
                     }
                 }
 
