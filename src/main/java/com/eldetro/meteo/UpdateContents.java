@@ -21,13 +21,13 @@ public class UpdateContents {
         }
         // GetWeather.getIcon picks the drawable for the stored icon on its own thread.
         GetWeather gw = new GetWeather(context, null, null);
-        Integer icon = gw.getIcon();
+        gw.getIcon();
         try {
             gw.t.join();
-            icon = gw.icon;
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+        int icon = gw.icon;
         Intent open = new Intent(context, TitlePage.class);
         Notification notification = new Notification.Builder(context)
                 .setSmallIcon(icon != 0 ? icon : R.drawable.sereno)
