@@ -2,18 +2,15 @@ package com.eldetro.meteo;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentStatePagerAdapter;
 
 /**
- * The four pages of a time machine result.
+ * The four pages of a time machine result. The tab count and the rebuild of every page on a new
+ * result come from the main screen's PagerAdapter.
  */
-public class TimeMachinePagerAdapter extends FragmentStatePagerAdapter {
-
-    int mNumOfTabs;
+public class TimeMachinePagerAdapter extends PagerAdapter {
 
     public TimeMachinePagerAdapter(FragmentManager fm, int NumOfTabs) {
-        super(fm);
-        this.mNumOfTabs = NumOfTabs;
+        super(fm, NumOfTabs);
     }
 
     @Override
@@ -29,18 +26,5 @@ public class TimeMachinePagerAdapter extends FragmentStatePagerAdapter {
                 return new FragmentTmPage4();
         }
         return null;
-    }
-
-    @Override
-    public int getCount() {
-        return mNumOfTabs;
-    }
-
-    /**
-     * Every page is reported as gone, so a new result rebuilds all the pages.
-     */
-    @Override
-    public int getItemPosition(Object object) {
-        return POSITION_NONE;
     }
 }
