@@ -91,8 +91,10 @@ public class CameraActivity extends AppCompatActivity implements Camera.PictureC
                             .build());
 
                     // This activity is the picture callback, so onPictureTaken receives the photo
-                    // bytes.
-                    mCamera.takePicture(null, null, CameraActivity.this);
+                    // bytes. With no camera there is nothing to take.
+                    if (mCamera != null) {
+                        mCamera.takePicture(null, null, CameraActivity.this);
+                    }
                 }
             });
         }
@@ -104,8 +106,10 @@ public class CameraActivity extends AppCompatActivity implements Camera.PictureC
                 public void onClick(View v) {
                     // The preview stops before release, and release frees the camera for other
                     // apps.
-                    mCamera.stopPreview();
-                    mCamera.release();
+                    if (mCamera != null) {
+                        mCamera.stopPreview();
+                        mCamera.release();
+                    }
                     finish();
                 }
             });
@@ -244,7 +248,7 @@ public class CameraActivity extends AppCompatActivity implements Camera.PictureC
             if (lasticon.equals("thunderstorm")) {
                 icon.setBackground(getResources().getDrawable(R.drawable.temporale));
             }
-            if (lastweatherdesc.equals(getString(R.string.temporale))) {
+            if (getString(R.string.temporale).equals(lastweatherdesc)) {
                 icon.setBackground(getResources().getDrawable(R.drawable.temporale));
             }
         }
@@ -297,16 +301,17 @@ public class CameraActivity extends AppCompatActivity implements Camera.PictureC
     }
 
     /**
-     * Returns the top-left corner of a square centred on the touch. Near an edge the corner is
-     * pinned to 850 or -850 instead, which is 1000 minus or plus half the size.
+     * Returns the top-left corner of a square centred on the touch. Near an edge the square is
+     * pinned to that edge instead, so it stays inside -1000 to 1000: the corner is 1000 minus the
+     * size, or -1000.
      */
     private int clamp(int touchCoordinateInCameraReper, int focusAreaSize) {
         int result;
         if (Math.abs(touchCoordinateInCameraReper)+focusAreaSize/2>1000){
             if (touchCoordinateInCameraReper>0){
-                result = 1000 - focusAreaSize/2;
+                result = 1000 - focusAreaSize;
             } else {
-                result = -1000 + focusAreaSize/2;
+                result = -1000;
             }
         } else{
             result = touchCoordinateInCameraReper - focusAreaSize/2;
@@ -397,6 +402,7 @@ public class CameraActivity extends AppCompatActivity implements Camera.PictureC
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Unable to save image", Toast.LENGTH_SHORT).show();
             }
 
         } else {
@@ -436,6 +442,9 @@ public class CameraActivity extends AppCompatActivity implements Camera.PictureC
 
 
                     sharebut.setVisibility(View.INVISIBLE);
+
+                    // The new screen opens the camera again, so this one lets it go first.
+                    mCamera.release();
 
                     captureButton.setColorNormal(getResources().getColor(R.color.colorPrimary));
                     captureButton.setColorPressed(getResources().getColor(R.color.colorPrimaryDark));

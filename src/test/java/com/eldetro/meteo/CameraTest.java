@@ -9,8 +9,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
+import android.graphics.Rect;
+import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Environment;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,6 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -94,6 +102,36 @@ public class CameraTest extends MeteoTestCase {
         CameraActivity camera = shoot();
         camera.findViewById(R.id.exitremcam).performClick();
         assertTrue(camera.isFinishing());
+        assertTrue(shadowOf((Camera) ReflectionHelpers.getField(camera, "mCamera")).isReleased());
         assertEquals(CameraActivity.class.getName(), shadowOf(camera).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void touchAtTheEdgeFocusesOnAnAreaInsideThePreview() {
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        Camera device = ReflectionHelpers.getField(camera, "mCamera");
+        shadowOf(device.getParameters()).setMaxNumMeteringAreas(1);
+        View preview = ((FrameLayout) camera.findViewById(R.id.camera_preview)).getChildAt(0);
+        preview.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, preview.getWidth() - 1, preview.getHeight() - 1, 0));
+        Rect area = device.getParameters().getFocusAreas().get(0).rect;
+        assertEquals(new Rect(700, 700, 1000, 1000), area);
+    }
+
+    /** A camera that another app holds: opening it fails. */
+    @Implements(Camera.class)
+    public static class BusyCamera {
+        @Implementation
+        protected static Camera open() {
+            throw new RuntimeException("Fail to connect to camera service");
+        }
+    }
+
+    @Test
+    @Config(shadows = BusyCamera.class)
+    public void busyCameraLeavesCaptureAndExitWorking() {
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        camera.findViewById(R.id.button_capture).performClick();
+        camera.findViewById(R.id.exitremcam).performClick();
+        assertTrue(camera.isFinishing());
     }
 }
