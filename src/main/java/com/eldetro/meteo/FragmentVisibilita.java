@@ -47,17 +47,16 @@ public class FragmentVisibilita extends Fragment {
 				// The units si and ca fall through to kilometres; uk and us use miles.
 				if  (!"si".equals(prefunits) && !"ca".equals(prefunits) && prefunits!=null){
 					if ("uk".equals(prefunits)  || "us".equals(prefunits)){
-		        		// The ">10" default applies only when the key is absent; otherwise the
-		        		// stored string is shown unchanged.
-		        		visibilita.setText(prefs.getString( "hour1_visibility", ">10 Mi"));
+		        		// No valid hourly value: the ">10" text is shown.
+		        		visibilita.setText(">10 Mi");
 		           		}
 				}
 				else {
-	        		visibilita.setText(prefs.getString( "hour1_visibility", ">10 Km"));
+	        		visibilita.setText(">10 Km");
 					}
 			}else{
 	        	// With no stored unit preference, kilometres are assumed.
-	        	visibilita.setText(prefs.getString( "hour1_visibility", ">10 Km"));
+	        	visibilita.setText(">10 Km");
 	        	}       
         return layout;
     	}

@@ -260,6 +260,9 @@ public class FragmentWeather extends Fragment {
                     }
                 }
                 else {
+                    // Ticks queued by an earlier press may have moved number on, so the probing
+                    // starts again from slot 1.
+                    number = 0;
                     t.start();
                 }
             }

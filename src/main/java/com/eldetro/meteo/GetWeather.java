@@ -859,7 +859,7 @@ public class GetWeather extends AsyncTask<String, String, Integer> {
             request.setUnits(Request.Units.SI);
             unitgradi = "C";
             unitvisibility = " Km";
-            unitwind = " m/h";
+            unitwind = " m/s";
             unitprecip = " mm/h";
         }
         if (prefunits.equals("us")) {
@@ -871,7 +871,7 @@ public class GetWeather extends AsyncTask<String, String, Integer> {
         }
         if (prefunits.equals("uk")) {
             request.setUnits(Request.Units.UK);
-            unitgradi = "F";
+            unitgradi = "C";
             unitvisibility = " Mi";
             unitwind = " m/h";
             unitprecip = " mm/h";
@@ -935,7 +935,7 @@ public class GetWeather extends AsyncTask<String, String, Integer> {
             if (lingua.contains("zh")) {
                 request.setLanguage(Request.Language.CHINESE);
             }
-            if (lingua.contains("zh")) {
+            if (lingua.contains("zh") && ("TW".equals(Locale.getDefault().getCountry()) || "HK".equals(Locale.getDefault().getCountry()))) {
                 request.setLanguage(Request.Language.CHINESE_TRADITIONAL);
             }
         } else {
@@ -2431,6 +2431,13 @@ public class GetWeather extends AsyncTask<String, String, Integer> {
                 final_currently_sunrised4 = "", final_currently_sunsetd4 = "", final_currently_sunrised5 = "", final_currently_sunsetd5 = "",
                 final_currently_sunrised6 = "", final_currently_sunsetd6 = "", final_currently_sunrised0 = "", final_currently_sunsetd0 = "";
 
+        // Every formatter below, the alert ones included, takes weatherResponse as a zone ID. When it
+        // is null, the device's default zone ID is put in its place, so labels fall back to local
+        // device time.
+        if (weatherResponse == null || weatherResponse == null) {
+            weatherResponse = TimeZone.getDefault().getID();
+        }
+
         // The alert keys are reset first, so an alert from an earlier run does not survive a run
         // without one. The two checks below overwrite these defaults only when values are present.
         e.putString("alertstart", "-");
@@ -2474,11 +2481,6 @@ public class GetWeather extends AsyncTask<String, String, Integer> {
         }
         if (alerturl != null) {
             e.putString("alerturl", alerturl);
-        }
-        // From here on every formatter takes weatherResponse as a zone ID. When it is null, the
-        // device's default zone ID is put in its place, so labels fall back to local device time.
-        if (weatherResponse == null || weatherResponse == null) {
-            weatherResponse = TimeZone.getDefault().getID();
         }
 
         // Short hour label: abbreviated weekday plus 24-hour time, such as a weekday name followed
@@ -2808,7 +2810,7 @@ public class GetWeather extends AsyncTask<String, String, Integer> {
         // A null or empty current visibility becomes "0", so that the Double.valueOf for
         // currently_visibility2 below has a number to parse. Both visibility keys then show 0 plus
         // the unit.
-        if (currently_visibility == null || currently_visibility.isEmpty() || currently_visibility == "null" || currently_visibility == "") {
+        if (currently_visibility == null || currently_visibility.isEmpty() || "null".equals(currently_visibility) || currently_visibility == "") {
             currently_visibility = "0";
         }
         // Per-slot fallback for day and hour visibility. A slot that is replaced is stored as "0"
@@ -3618,7 +3620,7 @@ public class GetWeather extends AsyncTask<String, String, Integer> {
 
     }
 
-    // Picks the icon on a background thread; returns the value current when the thread starts
+    // Picks the icon on a background thread and returns it once the thread ends
     public Integer getIcon() {
         t = new Thread(new Runnable() {
             @Override
@@ -3757,7 +3759,12 @@ public class GetWeather extends AsyncTask<String, String, Integer> {
         });
 
         t.start();
-        // On the first call this is always the initial 0.
+        // Waits for the thread, so the icon returned is the one it picked.
+        try {
+            t.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return icon;
     }
 

@@ -215,7 +215,7 @@ public class Impostazioni extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 final Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
-                emailIntent.setType("plain/text");
+                emailIntent.setType("text/plain");
                 emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"contact@weatherapp.example"});
                 startActivity(Intent.createChooser(emailIntent, ""));
             }
@@ -258,7 +258,7 @@ public class Impostazioni extends AppCompatActivity {
 
     /**
      * Maps the cached "currently_*" preferences to a drawable id in the icon field. The work runs
-     * on iconThread.
+     * on iconThread, and the icon is returned once it ends.
      */
     public Integer getIcon(){
         iconThread = new Thread(new Runnable() {
@@ -277,9 +277,9 @@ public class Impostazioni extends AppCompatActivity {
                     Double intensitapioggia;
                     String unita = mypref.getString("prefunits", null);
                     String lastdate = mypref.getString("currentdate", null);
-                    if ((unita == "ca") || (unita == "uk") || (unita == "si") || (unita == null)) {
+                    if ("ca".equals(unita) || "uk".equals(unita) || "si".equals(unita) || (unita == null)) {
                         intensitapioggia = 0.5;
-                    } else if (unita == "us") {
+                    } else if ("us".equals(unita)) {
                         intensitapioggia = 0.2;
                     } else {
                         intensitapioggia = 0.2;
@@ -289,10 +289,10 @@ public class Impostazioni extends AppCompatActivity {
                     // hail branches pick the light icon without reading it.
                     Double millimetridouble = 0.1;
                     if (lastmillimetri != null) {
-                        // Every non-digit is stripped before parsing, decimal point included. For
-                        // example, "1.5 mm" becomes "15", which parses as 15.0. A string with no
-                        // digits leaves "", and parseDouble throws NumberFormatException.
-                        millimetridouble = Double.parseDouble(lastmillimetri.replaceAll("\\D+", ""));
+                        // Keeps the digits and the decimal separator, so "1,5 mm/h" parses as 1.5.
+                        // A string with no digits leaves "", and parseDouble throws
+                        // NumberFormatException.
+                        millimetridouble = Double.parseDouble(lastmillimetri.replaceAll("[^[0-9],.]", "").replace(",", "."));
                     }
                     String lastcity = mypref.getString("lastcity", null);
                     String lasticon = mypref.getString("currently_icon", null);
@@ -451,7 +451,7 @@ public class Impostazioni extends AppCompatActivity {
 
 
                         }
-                        if (lastweatherdesc.equals(R.string.temporale)) {
+                        if (lastweatherdesc.equals(getString(R.string.temporale))) {
                             icon = R.drawable.temporale;
                         }
 
@@ -462,6 +462,12 @@ public class Impostazioni extends AppCompatActivity {
             }
         });
         iconThread.start();
+        // Waits for the thread, so the icon returned is the one it picked.
+        try {
+            iconThread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
 
         return icon;
     }

@@ -1030,81 +1030,81 @@ public class MainActivity extends AppCompatActivity {
         // The parse step must run before the icon blocks, because those compare millimetridoublehN
         // against intensitapioggia. Parsing "0" gives 0.0, and "1.25" gives 1.25.
         // millimetridoubleh0 belongs to row 1, millimetridoubleh24 to row 25.
-        if (lastmillimetri2h1 != null || !lastmillimetri2h1.equals("")) {
+        if (lastmillimetri2h1 != null && !lastmillimetri2h1.equals("")) {
             millimetridoubleh0 = Double.parseDouble(lastmillimetri2h1);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h2.equals("")) {
+        if (lastmillimetri2h2 != null && !lastmillimetri2h2.equals("")) {
             // millimetridoubleh1 through millimetridoubleh24 are class fields. Each one keeps the
             // last value parsed into it until the next hourset call.
             millimetridoubleh1 = Double.parseDouble(lastmillimetri2h2);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h3.equals("")) {
+        if (lastmillimetri2h3 != null && !lastmillimetri2h3.equals("")) {
             millimetridoubleh2 = Double.parseDouble(lastmillimetri2h3);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h4.equals("")) {
+        if (lastmillimetri2h4 != null && !lastmillimetri2h4.equals("")) {
             millimetridoubleh3 = Double.parseDouble(lastmillimetri2h4);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h5.equals("")) {
+        if (lastmillimetri2h5 != null && !lastmillimetri2h5.equals("")) {
             millimetridoubleh4 = Double.parseDouble(lastmillimetri2h5);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h6.equals("")) {
+        if (lastmillimetri2h6 != null && !lastmillimetri2h6.equals("")) {
             millimetridoubleh5 = Double.parseDouble(lastmillimetri2h6);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h7.equals("")) {
+        if (lastmillimetri2h7 != null && !lastmillimetri2h7.equals("")) {
             millimetridoubleh6 = Double.parseDouble(lastmillimetri2h7);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h8.equals("")) {
+        if (lastmillimetri2h8 != null && !lastmillimetri2h8.equals("")) {
             millimetridoubleh7 = Double.parseDouble(lastmillimetri2h8);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h9.equals("")) {
+        if (lastmillimetri2h9 != null && !lastmillimetri2h9.equals("")) {
             millimetridoubleh8 = Double.parseDouble(lastmillimetri2h9);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h10.equals("")) {
+        if (lastmillimetri2h10 != null && !lastmillimetri2h10.equals("")) {
             millimetridoubleh9 = Double.parseDouble(lastmillimetri2h10);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h11.equals("")) {
+        if (lastmillimetri2h11 != null && !lastmillimetri2h11.equals("")) {
             millimetridoubleh10 = Double.parseDouble(lastmillimetri2h11);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h12.equals("")) {
+        if (lastmillimetri2h12 != null && !lastmillimetri2h12.equals("")) {
             millimetridoubleh11 = Double.parseDouble(lastmillimetri2h12);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h13.equals("")) {
+        if (lastmillimetri2h13 != null && !lastmillimetri2h13.equals("")) {
             millimetridoubleh12 = Double.parseDouble(lastmillimetri2h13);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h14.equals("")) {
+        if (lastmillimetri2h14 != null && !lastmillimetri2h14.equals("")) {
             millimetridoubleh13 = Double.parseDouble(lastmillimetri2h14);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h15.equals("")) {
+        if (lastmillimetri2h15 != null && !lastmillimetri2h15.equals("")) {
             millimetridoubleh14 = Double.parseDouble(lastmillimetri2h15);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h16.equals("")) {
+        if (lastmillimetri2h16 != null && !lastmillimetri2h16.equals("")) {
             millimetridoubleh15 = Double.parseDouble(lastmillimetri2h16);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h17.equals("")) {
+        if (lastmillimetri2h17 != null && !lastmillimetri2h17.equals("")) {
             millimetridoubleh16 = Double.parseDouble(lastmillimetri2h17);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h18.equals("")) {
+        if (lastmillimetri2h18 != null && !lastmillimetri2h18.equals("")) {
             millimetridoubleh17 = Double.parseDouble(lastmillimetri2h18);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h19.equals("")) {
+        if (lastmillimetri2h19 != null && !lastmillimetri2h19.equals("")) {
             millimetridoubleh18 = Double.parseDouble(lastmillimetri2h19);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h20.equals("")) {
+        if (lastmillimetri2h20 != null && !lastmillimetri2h20.equals("")) {
             millimetridoubleh19 = Double.parseDouble(lastmillimetri2h20);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h21.equals("")) {
+        if (lastmillimetri2h21 != null && !lastmillimetri2h21.equals("")) {
             millimetridoubleh20 = Double.parseDouble(lastmillimetri2h21);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h22.equals("")) {
+        if (lastmillimetri2h22 != null && !lastmillimetri2h22.equals("")) {
             millimetridoubleh21 = Double.parseDouble(lastmillimetri2h22);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h23.equals("")) {
+        if (lastmillimetri2h23 != null && !lastmillimetri2h23.equals("")) {
             millimetridoubleh22 = Double.parseDouble(lastmillimetri2h23);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h24.equals("")) {
+        if (lastmillimetri2h24 != null && !lastmillimetri2h24.equals("")) {
             millimetridoubleh23 = Double.parseDouble(lastmillimetri2h24);
         }
-        if (lastmillimetri2h1 != null || !lastmillimetri2h25.equals("")) {
+        if (lastmillimetri2h25 != null && !lastmillimetri2h25.equals("")) {
             millimetridoubleh24 = Double.parseDouble(lastmillimetri2h25);
         }
         final String lastweatherdesch1;
@@ -3773,13 +3773,13 @@ if(millimetridoubleh0<=intensitapioggia){
         SharedPreferences myprefs = PreferenceManager.getDefaultSharedPreferences(MainActivity.this);
 
         // Keys run day0..day6, matching lasticond0..lasticond6 and icon1..icon7.
-        String lastmillimetrid0 = myprefs.getString("day0_precipitation_quantity", "");
-        String lastmillimetrid1 = myprefs.getString("day1_precipitation_quantity", "");
-        String lastmillimetrid2 = myprefs.getString("day2_precipitation_quantity", "");
-        String lastmillimetrid3 = myprefs.getString("day3_precipitation_quantity", "");
-        String lastmillimetrid4 = myprefs.getString("day4_precipitation_quantity", "");
-        String lastmillimetrid5 = myprefs.getString("day5_precipitation_quantity", "");
-        String lastmillimetrid6 = myprefs.getString("day6_precipitation_quantity", "");
+        String lastmillimetrid0 = myprefs.getString("day0_precipitation_quantity", "0");
+        String lastmillimetrid1 = myprefs.getString("day1_precipitation_quantity", "0");
+        String lastmillimetrid2 = myprefs.getString("day2_precipitation_quantity", "0");
+        String lastmillimetrid3 = myprefs.getString("day3_precipitation_quantity", "0");
+        String lastmillimetrid4 = myprefs.getString("day4_precipitation_quantity", "0");
+        String lastmillimetrid5 = myprefs.getString("day5_precipitation_quantity", "0");
+        String lastmillimetrid6 = myprefs.getString("day6_precipitation_quantity", "0");
 
                 // keep only digits and separators, then use '.' as decimal point
                 if (lastmillimetrid0 != null) {
@@ -5685,7 +5685,6 @@ if(millimetridoubleh0<=intensitapioggia){
                 edit2.putInt("ratedialognumber", 0);
                 edit2.commit();
             }
-            super.onResume();
         }
 
         // Runs on every start, after the rating counter has been updated.

@@ -2,8 +2,10 @@ package com.eldetro.meteo;
 
 import android.animation.Animator;
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
 import android.transition.Explode;
 import android.transition.Slide;
 import android.transition.Transition;
@@ -124,8 +126,10 @@ public class MappeActivity extends Activity implements OnMapReadyCallback {
         map = googleMap;
         googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
         // Needs the location permission to be granted. Without it, the Maps API throws
-        // SecurityException.
-        googleMap.setMyLocationEnabled(true);
+        // SecurityException, so the map then opens without the position.
+        if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            googleMap.setMyLocationEnabled(true);
+        }
         googleMap.getUiSettings().setZoomGesturesEnabled(true);
         googleMap.getUiSettings().setMyLocationButtonEnabled(true);
         googleMap.getUiSettings().setRotateGesturesEnabled(true);

@@ -290,6 +290,7 @@ public class TimeMachine extends AppCompatActivity {
                     }
                 });
                 if (!skipMessage.equals("checked")) {
+                    adb.show();
                     SharedPreferences.Editor edit2 = settings.edit();
                     edit2.commit();
                 }
@@ -306,7 +307,7 @@ public class TimeMachine extends AppCompatActivity {
                     minuti = setminuti.getText().toString();
                     ora = setora.getText().toString();
 
-                    // Empty fields get defaults: day 00, month 00, year 0000, hour 24, minute 00.
+                    // Empty fields get defaults: day 00, month 00, year 0000, hour 00, minute 00.
                     // The calendar is lenient and rolls these over instead of rejecting them.
                     if (giorno.equals("")) {
                         giorno = "00";
@@ -318,20 +319,26 @@ public class TimeMachine extends AppCompatActivity {
                         mese = "00";
                     }
                     if (ora.equals("")) {
-                        ora = "24";
+                        ora = "00";
                     }
                     if (minuti.equals("")) {
                         minuti = "00";
                     }
 
 
-                    // Only day and month are zero-padded. Year, hour and minute go into the query
-                    // string exactly as typed, so hour "7" gives "T7:".
+                    // Day, month, hour and minute are zero-padded, so hour "7" gives "T07:". The
+                    // year goes into the query string exactly as typed.
                     if (giorno.length() == 1) {
                         giorno = "0" + giorno;
                     }
                     if (mese.length() == 1) {
                         mese = "0" + mese;
+                    }
+                    if (ora.length() == 1) {
+                        ora = "0" + ora;
+                    }
+                    if (minuti.length() == 1) {
+                        minuti = "0" + minuti;
                     }
 
 
@@ -346,7 +353,7 @@ public class TimeMachine extends AppCompatActivity {
                     // becomes -1, which lenient mode turns into December of the previous year.
                     calendar.set(Calendar.MONTH, (Integer.parseInt(mese)) - 1);
                     calendar.set(Calendar.YEAR, Integer.parseInt(anno));
-                    // Hour 24, the default, rolls into 00:00 of the following day. Day 0 likewise
+                    // A typed hour 24 rolls into 00:00 of the following day. Day 0 likewise
                     // resolves to the last day of the previous month.
                     calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(ora));
                     calendar.set(Calendar.MINUTE, Integer.parseInt(minuti));
@@ -363,7 +370,7 @@ public class TimeMachine extends AppCompatActivity {
                     Display display = getWindowManager().getDefaultDisplay();
 
                     // The query time is year-month-dayThour:minute:00 with seconds fixed at 00.
-                    // For example, 2, 3, 2000, 7 and 5 give "2000-03-02T7:5:00".
+                    // For example, 2, 3, 2000, 7 and 5 give "2000-03-02T07:05:00".
                     TimeMachineCall tm = new TimeMachineCall(TimeMachine.this, lat, lon, anno + "-" + mese + "-" + giorno + "T" + ora + ":" + minuti + ":00", mViewPager,  tabLayout, mSectionsPagerAdapter,setcontainertm, ombre, send,display, invaliddate, data, citta);
                     tm.execute();
                 }else if(position_tm==1){
@@ -753,8 +760,8 @@ public class TimeMachine extends AppCompatActivity {
 
 
     /**
-     * Inflates a new, unattached copy of the layout with a null parent. mViewPager and
-     * mSectionsPagerAdapter now refer to the pager in that copy, not the one on screen.
+     * Inflates a new, unattached copy of the layout with a null parent, whose tabs give the page
+     * count. The new adapter goes on the pager on screen.
      */
     public void refresh(Context activity) {
 
@@ -773,7 +780,7 @@ public class TimeMachine extends AppCompatActivity {
 
         mSectionsPagerAdapter = new TimeMachinePagerAdapter(getSupportFragmentManager(), tabLayout.getTabCount());
 
-        mViewPager = (ViewPager) l.findViewById(R.id.tm_container);
+        mViewPager = (ViewPager) findViewById(R.id.tm_container);
         // Clearing first detaches any previous adapter before the new one is set.
         mViewPager.setAdapter(null);
         mViewPager.setAdapter(mSectionsPagerAdapter);

@@ -195,7 +195,7 @@ public class TimeMachineCall extends AsyncTask<String, String, Integer> {
             request.setUnits(Request.Units.SI);
             unitgradi = "C";
             unitvisibility = " Km";
-            unitwind = " m/h";
+            unitwind = " m/s";
             unitprecip = " mm/h";
         }
 
@@ -209,7 +209,7 @@ public class TimeMachineCall extends AsyncTask<String, String, Integer> {
 
         if ("uk".equals(prefunits)) {
             request.setUnits(Request.Units.UK);
-            unitgradi = "F";
+            unitgradi = "C";
             unitvisibility = " Mi";
             unitwind = " m/h";
             unitprecip = " mm/h";
@@ -272,7 +272,7 @@ public class TimeMachineCall extends AsyncTask<String, String, Integer> {
             if (lingua.contains("zh")) {
                 request.setLanguage(Request.Language.CHINESE);
             }
-            if (lingua.contains("zh")) {
+            if (lingua.contains("zh") && ("TW".equals(Locale.getDefault().getCountry()) || "HK".equals(Locale.getDefault().getCountry()))) {
                 request.setLanguage(Request.Language.CHINESE_TRADITIONAL);
             }
 

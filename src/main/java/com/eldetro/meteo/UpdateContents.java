@@ -19,15 +19,8 @@ public class UpdateContents {
         if (!mypref.getBoolean("notificationswitch", false) || summary == null) {
             return;
         }
-        // GetWeather.getIcon picks the drawable for the stored icon on its own thread.
-        GetWeather gw = new GetWeather(context, null, null);
-        gw.getIcon();
-        try {
-            gw.t.join();
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
-        int icon = gw.icon;
+        // GetWeather.getIcon picks the drawable for the stored icon.
+        int icon = new GetWeather(context, null, null).getIcon();
         Intent open = new Intent(context, TitlePage.class);
         Notification notification = new Notification.Builder(context)
                 .setSmallIcon(icon != 0 ? icon : R.drawable.sereno)

@@ -194,6 +194,38 @@ public class MainTest extends MeteoTestCase {
     }
 
     @Test
+    public void eleventhStartResumesOnceAndRowsWithoutAmountsStillShow() throws Exception {
+        Intent main = loadForecast(44.2227, 12.0407);
+        prefs().edit().putInt("ratedialognumber", 10).putString("hour3_precipitation_quantity", "")
+                .remove("day2_precipitation_quantity").commit();
+        final int[] resumed = new int[1];
+        ((android.app.Application) context()).registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
+            public void onActivityResumed(android.app.Activity activity) { resumed[0]++; }
+            public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) { }
+            public void onActivityStarted(android.app.Activity activity) { }
+            public void onActivityPaused(android.app.Activity activity) { }
+            public void onActivityStopped(android.app.Activity activity) { }
+            public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle state) { }
+            public void onActivityDestroyed(android.app.Activity activity) { }
+        });
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        assertEquals(1, resumed[0]);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.forecastlayout3).getVisibility());
+        activity.findViewById(R.id.day).performClick();
+        assertEquals(activity.getString(R.string.prossimi7giorni), text(activity, R.id.prossimeprevisioni));
+    }
+
+    @Test
+    public void visibilityPageShowsOverTenWhenTheHourHasNoValue() throws Exception {
+        Intent main = loadForecast(44.2227, 12.0407);
+        prefs().edit().putString("hour1_visibility", "null Km").commit();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        ((ViewPager) activity.findViewById(R.id.container)).setCurrentItem(7, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(">10 Km", text(activity, R.id.visibilitavalore));
+    }
+
+    @Test
     public void backSendsTheAppToTheBackground() throws Exception {
         MainActivity activity = openMain(44.2227, 12.0407);
         activity.onBackPressed();

@@ -1,9 +1,12 @@
 package com.eldetro.meteo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -46,6 +49,9 @@ public class MapTest extends MeteoTestCase {
         assertEquals(GoogleMap.MAP_TYPE_HYBRID, activity.map.getMapType());
         assertEquals("precipitation", layer(activity.map));
         assertEquals(activity.getString(R.string.legendaprecipitazioni), legend(activity));
+        assertFalse(activity.map.isMyLocationEnabled());
+        shadowOf((Application) context()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        assertTrue(openMap().map.isMyLocationEnabled());
     }
 
     @Test

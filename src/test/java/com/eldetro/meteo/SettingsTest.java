@@ -55,7 +55,7 @@ public class SettingsTest extends MeteoTestCase {
         assertEquals(3, prefs().getInt("currentChoice", -1));
         loadForecast(59.9139, 10.7522);
         JSONObject hour = ask("/forecast/k/59.9139,10.7522?units=si&lang=it").getJSONObject("hourly").getJSONArray("data").getJSONObject(1);
-        assertEquals(String.format(Locale.getDefault(), "%.0f", hour.getDouble("windSpeed")) + " m/h",
+        assertEquals(String.format(Locale.getDefault(), "%.0f", hour.getDouble("windSpeed")) + " m/s",
                 prefs().getString("hour1_wind_intensity", null));
     }
 
@@ -93,9 +93,16 @@ public class SettingsTest extends MeteoTestCase {
     @Test
     public void notificationBackOnWithTheAlarmStillSetPostsAtOnce() throws Exception {
         loadForecast(45.4642, 9.1900);
-        prefs().edit().putBoolean("alarmexist2", true).commit();
+        prefs().edit().putBoolean("alarmexist2", true).putString("currently_icon", "fog").putString("currently_summary", "Nebbia").commit();
         ((SwitchCompat) openSettings().findViewById(R.id.notificationswitch)).setChecked(true);
-        assertNotNull(notifications().getNotification(100));
+        assertEquals(R.drawable.nebbia, notifications().getNotification(100).getSmallIcon().getResId());
+    }
+
+    @Test
+    public void settingsIconKeepsTheDecimalAndTheThresholdOfTheStoredUnits() {
+        prefs().edit().putString("prefunits", "ca").putString("currently_summary", "Pioggia").putString("currently_icon", "rain")
+                .putString("currently_precipitation_quantity", "0,300 mm/h").commit();
+        assertEquals(R.drawable.pioggiadebole, openSettings().getIcon().intValue());
     }
 
     @Test

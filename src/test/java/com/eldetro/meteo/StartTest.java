@@ -114,6 +114,15 @@ public class StartTest extends MeteoTestCase {
     }
 
     @Test
+    public void ukTemperaturesAreStoredInCelsius() throws Exception {
+        prefs().edit().putString("prefunits", "uk").commit();
+        loadForecast(51.5074, -0.1278);
+        JSONObject hour = ask("/forecast/k/51.5074,-0.1278?units=uk&lang=it").getJSONObject("hourly").getJSONArray("data").getJSONObject(1);
+        assertEquals(String.format(Locale.getDefault(), "%.0f", hour.getDouble("temperature")) + " °C",
+                prefs().getString("hour1_temperature", null));
+    }
+
+    @Test
     public void noPlaceNearbyKeepsTheLastCityButStoresThePosition() throws Exception {
         prefs().edit().putString("lastcity", "Oslo").commit();
         loadForecast(0.5, -30.0);

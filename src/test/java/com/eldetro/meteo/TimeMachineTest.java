@@ -2,6 +2,8 @@ package com.eldetro.meteo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Locale;
@@ -55,7 +58,7 @@ public class TimeMachineTest extends MeteoTestCase {
     @Test
     public void sentDateAndPlaceFillTheFourPages() throws Exception {
         TimeMachine tm = send("2", "3", "2019", "7", "5", "Palermo", 38.1157, 13.3615);
-        JSONObject answer = ask("/forecast/k/38.1157,13.3615,2019-03-02T7:5:00?units=ca&lang=it");
+        JSONObject answer = ask("/forecast/k/38.1157,13.3615,2019-03-02T07:05:00?units=ca&lang=it");
         JSONObject day = answer.getJSONObject("daily").getJSONArray("data").getJSONObject(0);
         assertEquals("Palermo", MainTest.text(tm, R.id.tm_citta));
         assertEquals(String.format(Locale.getDefault(), "%.0f °C", day.getDouble("temperatureMax")), MainTest.text(tm, R.id.tm_maxtempvalore));
@@ -65,6 +68,12 @@ public class TimeMachineTest extends MeteoTestCase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(prefs().getString("tm_visibility", null), MainTest.text(tm, R.id.tm_visibilitavalore));
         assertEquals(View.INVISIBLE, tm.findViewById(R.id.invaliddate).getVisibility());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.skip));
+        ViewPager pager = (ViewPager) tm.findViewById(R.id.tm_container);
+        android.support.v4.view.PagerAdapter shown = pager.getAdapter();
+        tm.refresh(tm);
+        assertNotSame(shown, pager.getAdapter());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(tm.findViewById(R.id.setcontainertm).getTranslationY() < 0);
@@ -79,8 +88,17 @@ public class TimeMachineTest extends MeteoTestCase {
         prefs().edit().putString("prefunits", "si").commit();
         TimeMachine tm = send("15", "8", "2020", "14", "30", "Oslo", 59.9139, 10.7522);
         JSONObject now = ask("/forecast/k/59.9139,10.7522,2020-08-15T14:30:00?units=si&lang=it").getJSONObject("currently");
-        assertEquals(String.format(Locale.getDefault(), "%.0f", now.getDouble("windSpeed")) + " m/h", prefs().getString("tm_wind_intensity", null));
+        assertEquals(String.format(Locale.getDefault(), "%.0f", now.getDouble("windSpeed")) + " m/s", prefs().getString("tm_wind_intensity", null));
         assertNotEquals("", MainTest.text(tm, R.id.tm_mintempvalore));
+    }
+
+    @Test
+    public void emptyTimeMeansMidnightAndUkTemperaturesAreCelsius() throws Exception {
+        prefs().edit().putString("prefunits", "uk").commit();
+        TimeMachine tm = send("15", "8", "2020", "", "", "Oslo", 59.9139, 10.7522);
+        JSONObject day = ask("/forecast/k/59.9139,10.7522,2020-08-15T00:00:00?units=uk&lang=it").getJSONObject("daily").getJSONArray("data").getJSONObject(0);
+        assertEquals("sabato 15 agosto 2020, \n 24:00", prefs().getString("tm_data", null));
+        assertEquals(String.format(Locale.getDefault(), "%.0f °C", day.getDouble("temperatureMax")), MainTest.text(tm, R.id.tm_maxtempvalore));
     }
 
     @Test

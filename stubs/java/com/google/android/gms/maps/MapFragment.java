@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 
 public class MapFragment extends Fragment {
 
-    private final GoogleMap map = new GoogleMap();
+    private GoogleMap map;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -28,6 +28,9 @@ public class MapFragment extends Fragment {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (map == null) {
+                    map = new GoogleMap(getActivity());
+                }
                 callback.onMapReady(map);
             }
         });
