@@ -7,10 +7,13 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
@@ -35,7 +38,7 @@ public class MainTest extends MeteoTestCase {
         return shadowOf(view.getBackground()).getCreatedFromResId();
     }
 
-    static String text(android.app.Activity activity, int id) {
+    static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -199,14 +202,14 @@ public class MainTest extends MeteoTestCase {
         prefs().edit().putInt("ratedialognumber", 10).putString("hour3_precipitation_quantity", "")
                 .remove("day2_precipitation_quantity").commit();
         final int[] resumed = new int[1];
-        ((android.app.Application) context()).registerActivityLifecycleCallbacks(new android.app.Application.ActivityLifecycleCallbacks() {
-            public void onActivityResumed(android.app.Activity activity) { resumed[0]++; }
-            public void onActivityCreated(android.app.Activity activity, android.os.Bundle state) { }
-            public void onActivityStarted(android.app.Activity activity) { }
-            public void onActivityPaused(android.app.Activity activity) { }
-            public void onActivityStopped(android.app.Activity activity) { }
-            public void onActivitySaveInstanceState(android.app.Activity activity, android.os.Bundle state) { }
-            public void onActivityDestroyed(android.app.Activity activity) { }
+        ((Application) context()).registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityResumed(Activity activity) { resumed[0]++; }
+            public void onActivityCreated(Activity activity, Bundle state) { }
+            public void onActivityStarted(Activity activity) { }
+            public void onActivityPaused(Activity activity) { }
+            public void onActivityStopped(Activity activity) { }
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) { }
+            public void onActivityDestroyed(Activity activity) { }
         });
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         assertEquals(1, resumed[0]);
