@@ -13,9 +13,9 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
      * Tab count reported to the pager. getItem only builds pages for positions 0 to 7, so counts
      * above 8 give pages without fragments.
      */
-    public PagerAdapter(FragmentManager fm, int NumOfTabsumb) {
+    public PagerAdapter(FragmentManager fm, int NumOfTabs) {
         super(fm);
-        this.mNumOfTabs = NumOfTabsumb;
+        this.mNumOfTabs = NumOfTabs;
     }
 
     @Override
@@ -29,26 +29,19 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
                 fragment= new FragmentWeather();
                 break;
             case 1:
-                FragmentTemperatura tab2 = new FragmentTemperatura();
-                return tab2;
+                return new FragmentTemperatura();
             case 2:
-                FragmentPrecipitazioni tab3 = new FragmentPrecipitazioni();
-                return tab3;
+                return new FragmentPrecipitazioni();
             case 3:
-                FragmentVento tab4 = new FragmentVento();
-                return tab4;
+                return new FragmentVento();
             case 4:
-                FragmentAlba tab5 = new FragmentAlba();
-                return tab5;
+                return new FragmentAlba();
             case 5:
-                FragmentUmidita tab6 = new FragmentUmidita();
-                return tab6;
+                return new FragmentUmidita();
             case 6:
-                FragmentPressione tab7 = new FragmentPressione();
-                return tab7;
+                return new FragmentPressione();
             case 7:
-                FragmentVisibilita tab8 = new FragmentVisibilita();
-                return tab8;
+                return new FragmentVisibilita();
         }
         return fragment;
     }
