@@ -25,7 +25,6 @@ import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewAnimationUtils;
-import android.view.Window;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -254,13 +253,10 @@ public class TimeMachine extends AppCompatActivity {
                 final CheckBox dontShowAgain = (CheckBox) eulaLayout.findViewById(R.id.skip);
                 adb.setView(eulaLayout);
 
-                String positiveText2 = getResources().getString(R.string.ratedialogtitle);
-                adb.setTitle(positiveText2);
-                positiveText2 = getResources().getString(R.string.ratedialogmessage);
-                adb.setMessage(positiveText2);
+                adb.setTitle(getResources().getString(R.string.ratedialogtitle));
+                adb.setMessage(getResources().getString(R.string.ratedialogmessage));
 
-                positiveText2 = getResources().getString(R.string.ratedialograte);
-                adb.setPositiveButton(positiveText2, new DialogInterface.OnClickListener() {
+                adb.setPositiveButton(getResources().getString(R.string.ratedialograte), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         String checkBoxResult = "notchecked";
                         if (dontShowAgain.isChecked())
@@ -275,8 +271,7 @@ public class TimeMachine extends AppCompatActivity {
                     }
                 });
 
-                positiveText2 = getResources().getString(R.string.ratedialogcancel);
-                adb.setNegativeButton(positiveText2, new DialogInterface.OnClickListener() {
+                adb.setNegativeButton(getResources().getString(R.string.ratedialogcancel), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         String checkBoxResult = "notchecked";
                         if (dontShowAgain.isChecked())
@@ -291,8 +286,6 @@ public class TimeMachine extends AppCompatActivity {
                 });
                 if (!skipMessage.equals("checked")) {
                     adb.show();
-                    SharedPreferences.Editor edit2 = settings.edit();
-                    edit2.commit();
                 }
 
                 SharedPreferences settings1 = PreferenceManager.getDefaultSharedPreferences(TimeMachine.this);
@@ -358,8 +351,7 @@ public class TimeMachine extends AppCompatActivity {
                     calendar.set(Calendar.HOUR_OF_DAY, Integer.parseInt(ora));
                     calendar.set(Calendar.MINUTE, Integer.parseInt(minuti));
 
-                    String dataaa = formatter.format(calendar.getTime());
-                    dataestesa = dataaa;
+                    dataestesa = formatter.format(calendar.getTime());
 
                     SharedPreferences.Editor e = PreferenceManager.getDefaultSharedPreferences(TimeMachine.this).edit();
                     // Stored before the request starts, so anything reading "tm_data" sees the
@@ -444,11 +436,9 @@ public class TimeMachine extends AppCompatActivity {
 
         // setStatusBarColor exists only from API 21.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            Window w = getWindow();
             getWindow().setStatusBarColor(setBack2());
         }
-        Integer cp= setBack2();
-        setcontainertm.setBackgroundColor(new Integer(cp));
+        setcontainertm.setBackgroundColor(setBack2());
 
         // The system can clear the hide-navigation flag, for example when the user reveals the
         // bars. Each lifecycle callback below sets the same flags again.
