@@ -76,7 +76,6 @@ public class SharedPreferencesFavourites {
             // and remove.
             favorites = Arrays.asList(favoriteItems);
             favorites = new ArrayList<FavouritesList>(favorites);
-            favorites = (List<FavouritesList>) favorites;
         }
 
         return (ArrayList<FavouritesList>) favorites;
