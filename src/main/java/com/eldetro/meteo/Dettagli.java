@@ -315,14 +315,14 @@ public class Dettagli extends AppCompatActivity {
             getWindow().setStatusBarColor(Color.parseColor("" + color2 + ""));
         }
 
-        String millidebug = prefs.getString(ora + "_precipitation_quantity", null);
+        String lastmillimetri = prefs.getString(ora + "_precipitation_quantity", null);
 
         String millistring = null;
 
-        if (millidebug != null) {
+        if (lastmillimetri != null) {
             // Drops every character except digits, comma and period, then turns a decimal comma
             // into a period. For example "0,3 mm" becomes "0.3".
-            millistring = millidebug.replaceAll("[^[0-9],.]", "").replace(",", ".");
+            millistring = lastmillimetri.replaceAll("[^[0-9],.]", "").replace(",", ".");
         }
 
         // The stored quantity is required. If it is missing, millistring is null and parseDouble
@@ -365,7 +365,7 @@ public class Dettagli extends AppCompatActivity {
             if (iconstring.equals("snow")) {
                 background1.setBackgroundColor(Color.parseColor(color1));
                 background2.setBackgroundColor(Color.parseColor(color2));
-                if (millidebug != null) {
+                if (lastmillimetri != null) {
 
                     // When the amount equals the threshold both checks match and the later one
                     // wins. For example, 0.5 with threshold 0.5 shows heavy snow.
@@ -415,7 +415,7 @@ public class Dettagli extends AppCompatActivity {
             if (iconstring.equals("hail")) {
                 background1.setBackgroundColor(Color.parseColor(color1));
                 background2.setBackgroundColor(Color.parseColor(color2));
-                if (millidebug != null) {
+                if (lastmillimetri != null) {
 
                     // Same tie rule as snow: an amount equal to the threshold ends on the heavy
                     // hail icon.
