@@ -36,18 +36,15 @@ import java.net.URL;
  * String inputs, String progress updates and an Integer result. An AsyncTask instance can be
  * executed only once, so each refresh needs a new GetWeather.
  *
- * AsyncTask that asks for a forecast at latitude/longitude, using the unit system stored in
- * preferences and the device language. The callback copies the current conditions, 24 hourly
- * entries and 7 daily entries into the fields below. The same position is also reverse-geocoded,
- * and a place name is stored as lastcity.
+ * The request uses the unit system stored in preferences and the device language. Get flattens
+ * the WeatherResponse into one field per value: the current conditions, 24 hourly entries and 7
+ * daily entries. The same position is also reverse-geocoded, and a place name is stored as
+ * lastcity. onPostExecute then waits on the "result" preference to decide whether to call Save or
+ * show the error page.
  *
- * This AsyncTask takes String parameters, reports String progress and produces an Integer result.
- * Get flattens a WeatherResponse into one field per value, and onPostExecute then waits on the
- * "result" preference to decide whether to call Save or show the error page.
- *
- * Background task whose Save method turns the raw forecast strings held in its fields into display
- * text and writes them through the editor e. Every value is kept as a String until Save parses it,
- * so parsing errors surface only there.
+ * Save turns the raw forecast strings held in the fields into display text and writes them
+ * through the editor e. Every value is kept as a String until Save parses it, so parsing errors
+ * surface only there.
  */
 public class GetWeather extends AsyncTask<String, String, Integer> {
 

@@ -52,19 +52,14 @@ import com.google.android.gms.location.places.Place;
  * Main forecast screen. It shows 25 hourly rows read from the default SharedPreferences, a pager
  * with eight tabs, two ad banners and a floating menu that opens the other screens.
  *
- * Activity that shows the hourly forecast rows. Each of the 25 rows has its own icon, description,
- * time, temperature and layout field, and row k reads the preference keys numbered k (for example
- * "hour7_icon" for row 7), except its time label, which reads "hour(k-1)".
+ * Each of the 25 rows has its own icon, description, time, temperature and layout field, and row k
+ * reads the preference keys numbered k (for example "hour7_icon" for row 7), except its time label,
+ * which reads "hour(k-1)". daylist fills the seven-day list from values cached in the default
+ * SharedPreferences. Each forecast button calls one of the hour1 to hour25 click handlers, which
+ * open Dettagli with three string extras telling it which slot was tapped.
  *
- * Activity holding the forecast views. daylist fills the seven-day list from values cached in the
- * default SharedPreferences.
- *
- * Home screen. Each forecast button calls one of the hour1 to hour25 click handlers, which open
- * Dettagli with three string extras telling it which slot was tapped.
- *
- * Main screen: opens hourly details, chooses the theme colours from the last stored weather icon,
- * asks for a rating after repeated starts, and fetches weather for a place picked through
- * autocomplete.
+ * The screen also chooses the theme colours from the last stored weather icon, asks for a rating
+ * after repeated starts, and fetches weather for a place picked through autocomplete.
  */
 public class MainActivity extends AppCompatActivity {
 
