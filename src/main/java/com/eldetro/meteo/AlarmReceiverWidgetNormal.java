@@ -9,7 +9,6 @@ import android.content.SharedPreferences;
 import android.os.SystemClock;
 import android.preference.PreferenceManager;
 
-import java.util.Calendar;
 
 /**
  * Receiver that refreshes weather from the last saved coordinates and, while "alarmexist2" is
@@ -33,8 +32,6 @@ public class AlarmReceiverWidgetNormal extends BroadcastReceiver{
             AlarmManager alarmMgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
             Intent receiverIntent = new Intent(context, AlarmReceiverWidgetNormal.class);
             PendingIntent alarmIntent = PendingIntent.getBroadcast(context, 0, receiverIntent, 0);
-
-            Calendar cal = Calendar.getInstance();
 
             int interval = 10800000;
 

@@ -156,9 +156,7 @@ public class CameraActivity extends AppCompatActivity implements Camera.PictureC
         Double intensitapioggia = 0.2; Double millimetridouble = 0.1;
         String lastweatherdesc = mypref.getString("currently_summary", null);
         String lastmillimetri = mypref.getString("currently_precipitation_quantity", null);
-        String lasttemperature = mypref.getString("currently_temperature", null);
         String unita = mypref.getString("prefunits", null);
-        String lastdate = mypref.getString("currentdate", null);
         // Threshold between the light and heavy precipitation icons. It is 0.5 for ca, uk, si or
         // no saved unit, and 0.2 for us or any other unit.
         if (!"ca".equals(unita) && !"uk".equals(unita) && !"si".equals(unita) && unita != null) {

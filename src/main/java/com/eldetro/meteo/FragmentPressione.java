@@ -26,7 +26,6 @@ public class FragmentPressione extends Fragment {
         View l = inflater.inflate(R.layout.pressione_main, container, false);
         TextView pressione = (TextView) l.findViewById(R.id.pressionevalore);
         background1 = (ImageView) l.findViewById(R.id.background);
-        FragmentWeather fragmentWeather = new FragmentWeather();
         // setBack1 reads preferences through mActivity, so this works only after onAttach has
         // stored it; the fragment lifecycle runs onAttach before onCreateView.
         background1.setBackgroundColor(Color.parseColor(setBack1()));

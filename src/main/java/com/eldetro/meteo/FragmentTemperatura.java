@@ -35,7 +35,6 @@ public class FragmentTemperatura extends Fragment {
         String lasttempmin = myprefs.getString("currently_temperature_min", null);
         String lasttempmax = myprefs.getString("currently_temperature_max", null);
         String lasttemppercepita = myprefs.getString("currently_temperature_apparent", null);
-        FragmentWeather fragmentWeather = new FragmentWeather();
         background1.setBackgroundColor(Color.parseColor(setBack1()));
         if (lasttempmin != null) {
             minima.setText(lasttempmin);

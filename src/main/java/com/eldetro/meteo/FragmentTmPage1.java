@@ -83,9 +83,7 @@ public class FragmentTmPage1 extends Fragment {
         if (lasticon != null) {
             lastweatherdesc = mypref.getString("tm_summary", "");
             String lastmillimetri = mypref.getString("tm_precipitation_quantity", "0");
-            String lasttemperature = mypref.getString("tm_temperature", "");
             String unita = mypref.getString("prefunits", "ca");
-            String currentdate = mypref.getString("currentdate", "");
             // Threshold between light and heavy precipitation icons: 0.5 for "ca", "uk", "si" or
             // null, and 0.2 for "us". "prefunits" defaults to "ca".
             if ((unita == null) || "ca".equals(unita) || "uk".equals(unita) || "si".equals(unita)) {

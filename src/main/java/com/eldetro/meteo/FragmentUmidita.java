@@ -28,7 +28,6 @@ public class FragmentUmidita extends Fragment {
         TextView dewpoint = (TextView) l.findViewById(R.id.puntodicongelamentovalore);
         TextView umidita = (TextView) l.findViewById(R.id.umiditavalore);
         background1 = (ImageView) l.findViewById(R.id.background);
-        FragmentWeather fragmentWeather = new FragmentWeather();
         // setBack1 needs mActivity, which onAttach stores before onCreateView runs.
         background1.setBackgroundColor(Color.parseColor(setBack1()));
         SharedPreferences myprefs = PreferenceManager.getDefaultSharedPreferences(mActivity);

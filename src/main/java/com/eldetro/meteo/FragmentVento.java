@@ -31,7 +31,6 @@ public class FragmentVento extends Fragment {
         TextView direzione = (TextView) layout.findViewById(R.id.direzioneventovalore);
         
         background = (ImageView) layout.findViewById(R.id.background);
-        FragmentWeather weather = new FragmentWeather();
         background.setBackgroundColor(Color.parseColor(setBack1()));
         
         // mActivity is set in onAttach, which the fragment lifecycle runs before onCreateView.

@@ -29,7 +29,6 @@ public class FragmentVisibilita extends Fragment {
  
         TextView visibilita = (TextView) layout.findViewById(R.id.visibilitavalore);
         background = (ImageView) layout.findViewById(R.id.background);
-        FragmentWeather weather = new FragmentWeather();
         background.setBackgroundColor(Color.parseColor(setBack1()));
         
         // mActivity comes from onAttach, which the lifecycle runs before onCreateView.

@@ -136,8 +136,6 @@ public class FragmentWeather extends Fragment {
                 animation.setRepeatCount(Animation.INFINITE);
                 refresh.startAnimation(animation);
 
-                final TitlePage titlePage = new TitlePage();
-
                 final Thread t = new Thread() {
                     @Override
                     public void run() {

@@ -37,7 +37,6 @@ public class Impostazioni extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.impostazioni);
         if (Build.VERSION.SDK_INT >= 21) {
-            getWindow();
             getWindow().setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
         }
 
@@ -60,8 +59,6 @@ public class Impostazioni extends AppCompatActivity {
 
         ripartidaswitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-
-                final SharedPreferences mypref = PreferenceManager.getDefaultSharedPreferences(Impostazioni.this);
 
                 final SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(Impostazioni.this).edit();
 
@@ -152,8 +149,6 @@ public class Impostazioni extends AppCompatActivity {
                 int[] currentChoice = {mypref.getInt("currentChoice", 0)};
                 builder.setSingleChoiceItems(items, currentChoice[0], new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int item) {
-
-                        String chosenunit = mypref.getString("prefunits", null);
 
 
                         // Both keys are written together so the dialog's preselection stays in
@@ -271,12 +266,10 @@ public class Impostazioni extends AppCompatActivity {
 
                     String lastweatherdesc = mypref.getString("currently_summary", null);
                     String lastmillimetri = mypref.getString("currently_precipitation_quantity", null);
-                    String lasttemp = mypref.getString("currently_temperature", null);
                     // Threshold between the light and heavy precipitation icons: 0.5 for "ca",
                     // "uk", "si" or no saved unit, 0.2 otherwise.
                     Double intensitapioggia;
                     String unita = mypref.getString("prefunits", null);
-                    String lastdate = mypref.getString("currentdate", null);
                     if ("ca".equals(unita) || "uk".equals(unita) || "si".equals(unita) || (unita == null)) {
                         intensitapioggia = 0.5;
                     } else if ("us".equals(unita)) {
@@ -294,7 +287,6 @@ public class Impostazioni extends AppCompatActivity {
                         // NumberFormatException.
                         millimetridouble = Double.parseDouble(lastmillimetri.replaceAll("[^[0-9],.]", "").replace(",", "."));
                     }
-                    String lastcity = mypref.getString("lastcity", null);
                     String lasticon = mypref.getString("currently_icon", null);
                     // Icon codes are tested one after another. An unknown code leaves icon
                     // unchanged, and a later match would overwrite an earlier one.

@@ -559,7 +559,7 @@ public class MainActivity extends AppCompatActivity {
         prossimeprevisioni = (TextView) findViewById(R.id.prossimeprevisioni);
         // Autofit shrinks this title's text size until it fits its width, instead of wrapping or
         // clipping it.
-        AutofitHelper autofitHelper = AutofitHelper.create(prossimeprevisioni);
+        AutofitHelper.create(prossimeprevisioni);
 
 
         // // GRADI
@@ -769,7 +769,6 @@ public class MainActivity extends AppCompatActivity {
         // Window.setStatusBarColor exists only from API 21, so older devices keep the theme's
         // status bar colour.
         if (Build.VERSION.SDK_INT >=21) {
-            getWindow();
             getWindow().setStatusBarColor(Color.parseColor(setBack2()));
         }
 

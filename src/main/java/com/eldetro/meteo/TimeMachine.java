@@ -1,7 +1,6 @@
 package com.eldetro.meteo;
 
 import android.animation.Animator;
-import android.animation.PropertyValuesHolder;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -374,8 +373,6 @@ public class TimeMachine extends AppCompatActivity {
                     int width = size.x;
                     int height = size.y;
 
-                    PropertyValuesHolder pvhX = PropertyValuesHolder.ofFloat("x",height / 100 * 0.7f);
-                    PropertyValuesHolder pvhY = PropertyValuesHolder.ofFloat("y",height / 100 * 0.7f);
                     // height/100 uses integer division, but multiplying by 0.0f always gives 0.
                     // These calls only return the views to their layout positions.
                     setcontainertm.animate().translationY(height / 100 * 0.0f).start();

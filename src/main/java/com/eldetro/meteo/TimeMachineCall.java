@@ -146,9 +146,6 @@ public class TimeMachineCall extends AsyncTask<String, String, Integer> {
         mainActivity = new MainActivity();
         MainActivity ma = new MainActivity();
 
-        String service = Context.LAYOUT_INFLATER_SERVICE;
-        LayoutInflater systemService = (LayoutInflater) activity.getApplicationContext().getSystemService(service);
-
         // The progress indicator is shown only when the caller is a MainActivity.
         if (activity instanceof MainActivity) {
             ma.showProgress(activity);
