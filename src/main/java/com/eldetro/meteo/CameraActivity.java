@@ -148,7 +148,7 @@ public class CameraActivity extends AppCompatActivity implements Camera.PictureC
         String finalcol = setBack2();
         // An alpha of 80 out of 255 lets the preview show through the data panel. setBack2 always
         // returns one of its fixed hex strings, so parseColor gets valid input.
-        backdata.setBackgroundColor(Integer.valueOf(ColorUtils.setAlphaComponent(Color.parseColor(finalcol), 80)));
+        backdata.setBackgroundColor(ColorUtils.setAlphaComponent(Color.parseColor(finalcol), 80));
 
         //setto icone quando apro la camera
         citta.setText(cittat); temp.setText(tempt); umi.setText(umit); vis.setText(vist); wind.setText(windt); prec.setText(prect);

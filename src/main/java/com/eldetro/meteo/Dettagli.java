@@ -312,7 +312,7 @@ public class Dettagli extends AppCompatActivity {
 
         int currentapiVersion = android.os.Build.VERSION.SDK_INT;
         if (currentapiVersion >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            getWindow().setStatusBarColor(Color.parseColor("" + color2 + ""));
+            getWindow().setStatusBarColor(Color.parseColor(color2));
         }
 
         String lastmillimetri = prefs.getString(ora + "_precipitation_quantity", null);
@@ -465,7 +465,7 @@ public class Dettagli extends AppCompatActivity {
         // A missing preference is concatenated as the text "null" after the label. The same
         // applies to the labels below.
         tempmassima.setText(getResources().getString(R.string.temperaturamax) + prefs.getString(ora + "_temperature_max", null));
-        tempminima.setText(getResources().getString(R.string.temperaturamin) + prefs.getString(ora + "_temperature_min", null) + "");
+        tempminima.setText(getResources().getString(R.string.temperaturamin) + prefs.getString(ora + "_temperature_min", null));
         temppercepita.setText(getResources().getString(R.string.temperaturapercepita) + prefs.getString(ora + "_temperature_apparent", null));
 
         precquantita.setText(getResources().getString(R.string.quantitaprecipitazioni) + prefs.getString(ora + "_precipitation_quantity", null));
@@ -822,12 +822,12 @@ public class Dettagli extends AppCompatActivity {
         int cy = (weatherdescicon.getTop() + weatherdescicon.getBottom()) / 2;
         int finalRadius = Math.max(viewRoot.getWidth(), viewRoot.getHeight());
         // squared diagonal of the weather icon
-        Double radinit = Double.valueOf((weatherdescicon.getHeight() * weatherdescicon.getHeight()) + (weatherdescicon.getWidth() * weatherdescicon.getWidth()));
+        double radinit = (weatherdescicon.getHeight() * weatherdescicon.getHeight()) + (weatherdescicon.getWidth() * weatherdescicon.getWidth());
 
         Animator anim = null;
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            anim = ViewAnimationUtils.createCircularReveal(viewRoot, cx, cy, (float) ((float) Math.sqrt(radinit) *0.75) , finalRadius);
+            anim = ViewAnimationUtils.createCircularReveal(viewRoot, cx, cy, (float) (Math.sqrt(radinit) * 0.75) , finalRadius);
         }
         // The view must be visible when the animator starts, or the reveal has nothing to draw.
         viewRoot.setVisibility(View.VISIBLE);
