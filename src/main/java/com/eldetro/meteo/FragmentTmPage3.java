@@ -21,7 +21,7 @@ public class FragmentTmPage3 extends Fragment {
     private ImageView icon;
     private Activity mActivity;
     private ImageView background1;
-    String currently_sunrise, currently_sunset, currently_humidity, currently_dewpoint;;
+    String currently_sunrise, currently_sunset, currently_humidity, currently_dewpoint;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,

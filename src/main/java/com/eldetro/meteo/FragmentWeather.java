@@ -347,37 +347,37 @@ public class FragmentWeather extends Fragment {
                         icon.setBackground(getResources().getDrawable(R.drawable.nevedebole));
                     }
                 }
-                if (lasticon.equals(("sleet"))){
+                if (lasticon.equals("sleet")){
                     background1.setBackgroundColor(Color.parseColor(color));
                     background2.setBackgroundColor(Color.parseColor(color2));
                     icon.setBackground(getResources().getDrawable(R.drawable.nevedebole));
                 }
-                if (lasticon.equals(("cloudy"))){
+                if (lasticon.equals("cloudy")){
                     background1.setBackgroundColor(Color.parseColor(color));
                     background2.setBackgroundColor(Color.parseColor(color2));
                     icon.setBackground(getResources().getDrawable(R.drawable.nuvoloso));
                 }
-                if (lasticon.equals(("wind"))){
+                if (lasticon.equals("wind")){
                     background1.setBackgroundColor(Color.parseColor(color));
                     background2.setBackgroundColor(Color.parseColor(color2));
                     icon.setBackground(getResources().getDrawable(R.drawable.ventoicona));
                 }
-                if (lasticon.equals(("fog"))){
+                if (lasticon.equals("fog")){
                     background1.setBackgroundColor(Color.parseColor(color));
                     background2.setBackgroundColor(Color.parseColor(color2));
                     icon.setBackground(getResources().getDrawable(R.drawable.nebbia));
                 }
-                if (lasticon.equals(("partly-cloudy-day"))){
+                if (lasticon.equals("partly-cloudy-day")){
                     background1.setBackgroundColor(Color.parseColor(color));
                     background2.setBackgroundColor(Color.parseColor(color2));
                     icon.setBackground(getResources().getDrawable(R.drawable.solenuvola));
                 }
-                if (lasticon.equals(("partly-cloudy-night"))){
+                if (lasticon.equals("partly-cloudy-night")){
                     background1.setBackgroundColor(Color.parseColor(color));
                     background2.setBackgroundColor(Color.parseColor(color2));
                     icon.setBackground(getResources().getDrawable(R.drawable.lunanuvoloso));
                 }
-                if (lasticon.equals(("hail"))){
+                if (lasticon.equals("hail")){
                     background1.setBackgroundColor(Color.parseColor(color));
                     background2.setBackgroundColor(Color.parseColor(color2));
                     if (lastmillimetri != null){
@@ -392,12 +392,12 @@ public class FragmentWeather extends Fragment {
                         icon.setBackground(getResources().getDrawable(R.drawable.grandinedebole));
                     }
                 }
-                if (lasticon.equals(("tornado"))){
+                if (lasticon.equals("tornado")){
                     background1.setBackgroundColor(Color.parseColor(color));
                     background2.setBackgroundColor(Color.parseColor(color2));
                     icon.setBackground(getResources().getDrawable(R.drawable.temporale));
                 }
-                if (lasticon.equals(("thunderstorm"))){
+                if (lasticon.equals("thunderstorm")){
                     background1.setBackgroundColor(Color.parseColor(color));
                     background2.setBackgroundColor(Color.parseColor(color2));
                     icon.setBackground(getResources().getDrawable(R.drawable.temporale));
@@ -484,31 +484,31 @@ public class FragmentWeather extends Fragment {
             if (lasticon.equals("snow")){
                 color = "#9E9E9E";
             }
-            if (lasticon.equals(("sleet"))){
+            if (lasticon.equals("sleet")){
                 color = "#9E9E9E";
             }
-            if (lasticon.equals(("cloudy"))){
+            if (lasticon.equals("cloudy")){
                 color = "#9E9E9E";
             }
-            if (lasticon.equals(("wind"))){
+            if (lasticon.equals("wind")){
                 color = "#9E9E9E";
             }
-            if (lasticon.equals(("fog"))){
+            if (lasticon.equals("fog")){
                 color = "#a77a4a";
             }
-            if (lasticon.equals(("partly-cloudy-day"))){
+            if (lasticon.equals("partly-cloudy-day")){
                 color = "#29B6F6";
             }
-            if (lasticon.equals(("partly-cloudy-night"))){
+            if (lasticon.equals("partly-cloudy-night")){
                 color = "#525252";
             }
-            if (lasticon.equals(("hail"))){
+            if (lasticon.equals("hail")){
                 color = "#9E9E9E";
             }
-            if (lasticon.equals(("tornado"))){
+            if (lasticon.equals("tornado")){
                 color = "#9E9E9E";
             }
-            if (lasticon.equals(("thunderstorm"))){
+            if (lasticon.equals("thunderstorm")){
                 color = "#b04431";
             }
             if (lastweatherdesc.equals(mActivity.getString(R.string.temporale))){
@@ -543,31 +543,31 @@ public class FragmentWeather extends Fragment {
             if (lasticon.equals("snow")){
                 color2 = "#616161";
             }
-            if (lasticon.equals(("sleet"))){
+            if (lasticon.equals("sleet")){
                 color2 = "#616161";
             }
-            if (lasticon.equals(("cloudy"))){
+            if (lasticon.equals("cloudy")){
                 color2 = "#616161";
             }
-            if (lasticon.equals(("wind"))){
+            if (lasticon.equals("wind")){
                 color2 = "#616161";
             }
-            if (lasticon.equals(("fog"))){
+            if (lasticon.equals("fog")){
                 color2 = "#6c4e30";
             }
-            if (lasticon.equals(("partly-cloudy-day"))){
+            if (lasticon.equals("partly-cloudy-day")){
                 color2 = "#0288D1";
             }
-            if (lasticon.equals(("partly-cloudy-night"))){
+            if (lasticon.equals("partly-cloudy-night")){
                 color2 = "#3d3c3f";
             }
-            if (lasticon.equals(("hail"))){
+            if (lasticon.equals("hail")){
                 color2 = "#616161";
             }
-            if (lasticon.equals(("tornado"))){
+            if (lasticon.equals("tornado")){
                 color2 = "#616161";
             }
-            if (lasticon.equals(("thunderstorm"))){
+            if (lasticon.equals("thunderstorm")){
                 color2 = "#7d3022";
             }
             if (lastweatherdesc.equals(mActivity.getString(R.string.temporale))){

@@ -237,7 +237,7 @@ public class MainActivity extends AppCompatActivity {
         TrackerAnalytics application = (TrackerAnalytics) getApplication();
         mTracker = application.getDefaultTracker();
         alertexistb = (FloatingActionButton) findViewById(R.id.alertbut);
-        SharedPreferences pre = PreferenceManager.getDefaultSharedPreferences(this);;
+        SharedPreferences pre = PreferenceManager.getDefaultSharedPreferences(this);
         // This resets "localizzami" to false on every creation, including after rotation. commit()
         // writes it synchronously, so later reads in this process already see false.
         pre.edit().putBoolean("localizzami", false).commit();
