@@ -125,8 +125,7 @@ public class TimeMachineCall extends AsyncTask<String, String, Integer> {
         this.invaliddate = invaliddate;
         this.time = time;
         longitude = lng;
-        // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-        mInflater = (LayoutInflater) activity.getSystemService("layout_inflater");
+        mInflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
