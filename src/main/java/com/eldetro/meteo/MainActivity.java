@@ -349,7 +349,7 @@ public class MainActivity extends AppCompatActivity {
                 // activity without the shared-element animation. The name "trantm" must match the
                 // transition name the target screen gives its shared view, or the animation does
                 // not link.
-                if (Build.VERSION.SDK_INT >=21){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     ActivityOptions option = ActivityOptions.makeSceneTransitionAnimation(MainActivity.this, opentm, transitionName);
                     startActivity(intent, option.toBundle());
                 }else {
@@ -384,7 +384,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // This follows the same API 21 rule as the time-machine button. "tranmap" must
                 // match the shared-element name on the map screen.
-                if (Build.VERSION.SDK_INT >=21){
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     ActivityOptions option = ActivityOptions.makeSceneTransitionAnimation(MainActivity.this, openmap, transitionName);
                     startActivity(intent, option.toBundle());
                 }else {
@@ -768,7 +768,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Window.setStatusBarColor exists only from API 21, so older devices keep the theme's
         // status bar colour.
-        if (Build.VERSION.SDK_INT >=21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setStatusBarColor(Color.parseColor(setBack2()));
         }
 
@@ -5216,7 +5216,7 @@ if(millimetridoubleh0<=intensitapioggia){
         final String transitionName = getString(R.string.weathertrans);
         // makeSceneTransitionAnimation exists only from API 21. Older devices open the details
         // screen without the shared-element transition.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startActivity(intent, ActivityOptions
                     .makeSceneTransitionAnimation(this, image, transitionName)
                     .toBundle());
@@ -5237,7 +5237,7 @@ if(millimetridoubleh0<=intensitapioggia){
         final Button image = (Button) findViewById(R.id.forecast16);
 
         final String transitionName = getString(R.string.weathertrans);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startActivity(intent, ActivityOptions
                     .makeSceneTransitionAnimation(this, image, transitionName)
                     .toBundle());
@@ -5258,7 +5258,7 @@ if(millimetridoubleh0<=intensitapioggia){
         final Button image = (Button) findViewById(R.id.forecast17);
 
         final String transitionName = getString(R.string.weathertrans);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startActivity(intent, ActivityOptions
                     .makeSceneTransitionAnimation(this, image, transitionName)
                     .toBundle());
@@ -5279,7 +5279,7 @@ if(millimetridoubleh0<=intensitapioggia){
         final Button image = (Button) findViewById(R.id.forecast18);
 
         final String transitionName = getString(R.string.weathertrans);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startActivity(intent, ActivityOptions
                     .makeSceneTransitionAnimation(this, image, transitionName)
                     .toBundle());
@@ -5300,7 +5300,7 @@ if(millimetridoubleh0<=intensitapioggia){
         final Button image = (Button) findViewById(R.id.forecast19);
 
         final String transitionName = getString(R.string.weathertrans);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startActivity(intent, ActivityOptions
                     .makeSceneTransitionAnimation(this, image, transitionName)
                     .toBundle());
@@ -5321,7 +5321,7 @@ if(millimetridoubleh0<=intensitapioggia){
         final Button image = (Button) findViewById(R.id.forecast20);
 
         final String transitionName = getString(R.string.weathertrans);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startActivity(intent, ActivityOptions
                     .makeSceneTransitionAnimation(this, image, transitionName)
                     .toBundle());
@@ -5342,7 +5342,7 @@ if(millimetridoubleh0<=intensitapioggia){
         final Button image = (Button) findViewById(R.id.forecast21);
 
         final String transitionName = getString(R.string.weathertrans);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startActivity(intent, ActivityOptions
                     .makeSceneTransitionAnimation(this, image, transitionName)
                     .toBundle());
@@ -5363,7 +5363,7 @@ if(millimetridoubleh0<=intensitapioggia){
         final Button image = (Button) findViewById(R.id.forecast22);
 
         final String transitionName = getString(R.string.weathertrans);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startActivity(intent, ActivityOptions
                     .makeSceneTransitionAnimation(this, image, transitionName)
                     .toBundle());
@@ -5384,7 +5384,7 @@ if(millimetridoubleh0<=intensitapioggia){
         final Button image = (Button) findViewById(R.id.forecast23);
 
         final String transitionName = getString(R.string.weathertrans);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startActivity(intent, ActivityOptions
                     .makeSceneTransitionAnimation(this, image, transitionName)
                     .toBundle());
@@ -5405,7 +5405,7 @@ if(millimetridoubleh0<=intensitapioggia){
         final Button image = (Button) findViewById(R.id.forecast24);
 
         final String transitionName = getString(R.string.weathertrans);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startActivity(intent, ActivityOptions
                     .makeSceneTransitionAnimation(this, image, transitionName)
                     .toBundle());
@@ -5426,7 +5426,7 @@ if(millimetridoubleh0<=intensitapioggia){
         final Button image = (Button) findViewById(R.id.forecast25);
 
         final String transitionName = getString(R.string.weathertrans);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             startActivity(intent, ActivityOptions
                     .makeSceneTransitionAnimation(this, image, transitionName)
                     .toBundle());

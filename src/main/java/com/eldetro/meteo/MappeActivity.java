@@ -297,30 +297,30 @@ public class MappeActivity extends Activity implements OnMapReadyCallback {
         final ScrollView view = (ScrollView) findViewById(R.id.scrollViewd);
         final LinearLayout reldettagli = (LinearLayout) findViewById(R.id.mapcontainer);
         bounceAnim = null;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             bounceAnim = TransitionInflater.from(this).inflateTransition(R.transition.change_image_transform);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             bounceAnim.setDuration(300L);
         }
         fadeanim = null;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             fadeanim = (Slide) TransitionInflater.from(this).inflateTransition(R.transition.fadeanim);
         }
         explodeanim = null;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             explodeanim = (Explode) TransitionInflater.from(this).inflateTransition(R.transition.explodeanim);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setEnterTransition(fadeanim);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setExitTransition(explodeanim);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             getWindow().setSharedElementEnterTransition(bounceAnim);
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             if (bounceAnim != null) {
                 bounceAnim.addListener(new Transition.TransitionListener() {
                     @Override
@@ -331,10 +331,10 @@ public class MappeActivity extends Activity implements OnMapReadyCallback {
                     public void onTransitionEnd(Transition transition) {
                         // When the shared-element transition ends, mapcontainer is hidden and then
                         // shown again through a circular reveal.
-                        if (Build.VERSION.SDK_INT >= 21) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                             reldettagli.setVisibility(View.INVISIBLE);
                             animateRevealShow(reldettagli);
-                        } else if (Build.VERSION.SDK_INT <= 21 && reldettagli != null) {
+                        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP && reldettagli != null) {
                             reldettagli.setVisibility(View.VISIBLE);
                         }
                     }
@@ -352,7 +352,7 @@ public class MappeActivity extends Activity implements OnMapReadyCallback {
                     }
                 });
             }
-        } else if (Build.VERSION.SDK_INT <= 21 && reldettagli != null) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP && reldettagli != null) {
             reldettagli.setVisibility(View.VISIBLE);
         }
 
@@ -371,7 +371,7 @@ public class MappeActivity extends Activity implements OnMapReadyCallback {
         // The halving is integer division, done before the conversion to float. An odd left offset
         // such as 901 gives 450.
         float radinit = (menu.getMenuIconView().getLeft()) / 2;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Animator anim = ViewAnimationUtils.createCircularReveal(viewRoot, cx, cy, radinit, finalRadius);
             // The view becomes visible after the animator is created but before it starts, so the
             // reveal clips it from the first frame.

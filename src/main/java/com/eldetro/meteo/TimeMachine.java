@@ -399,28 +399,17 @@ public class TimeMachine extends AppCompatActivity {
             public void onClick(View view) {
 
                 AutocompleteFilter typeFilter = new AutocompleteFilter.Builder()
-                        .setTypeFilter(5).build();
+                        .setTypeFilter(AutocompleteFilter.TYPE_FILTER_CITIES).build();
 
-                try
-
-                {
-                    Intent intent = new PlaceAutocomplete.IntentBuilder
-                            (1)
+                try {
+                    Intent intent = new PlaceAutocomplete.IntentBuilder(PlaceAutocomplete.MODE_FULLSCREEN)
                             .setFilter(typeFilter)
                             .build(TimeMachine.this);
                     startActivityForResult(intent, PLACE_AUTOCOMPLETE_REQUEST_CODE);
-                } catch (
-                        GooglePlayServicesRepairableException
-                                e)
-
-                {
+                } catch (GooglePlayServicesRepairableException e) {
                     // TODO: Handle the error.
 
-                } catch (
-                        GooglePlayServicesNotAvailableException
-                                e)
-
-                {
+                } catch (GooglePlayServicesNotAvailableException e) {
                     // TODO: Handle the error.
                 }
             }
@@ -906,7 +895,7 @@ public class TimeMachine extends AppCompatActivity {
                             ombre.setVisibility(View.INVISIBLE);
                             animateRevealShow(ombre);
                             animateRevealShow(reldettagli);
-                        } else if (Build.VERSION.SDK_INT <= 21) {
+                        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
                             if (reldettagli != null) {
                                 reldettagli.setVisibility(View.VISIBLE);
                                 ombre.setVisibility(View.VISIBLE);
@@ -931,7 +920,7 @@ public class TimeMachine extends AppCompatActivity {
                     }
                 });
             }
-        } else if (Build.VERSION.SDK_INT <= 21) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.LOLLIPOP) {
             if (reldettagli != null) {
                 reldettagli.setVisibility(View.VISIBLE);
                 ombre.setVisibility(View.VISIBLE);
