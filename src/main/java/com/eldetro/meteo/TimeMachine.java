@@ -370,7 +370,6 @@ public class TimeMachine extends AppCompatActivity {
                     Display display = getWindowManager().getDefaultDisplay();
                     Point size = new Point();
                     display.getSize(size);
-                    int width = size.x;
                     int height = size.y;
 
                     // height/100 uses integer division, but multiplying by 0.0f always gives 0.
